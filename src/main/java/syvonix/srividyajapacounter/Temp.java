@@ -56,6 +56,7 @@ public class Temp extends Activity {
 
 		mydatabase
 				.execSQL("CREATE TABLE IF NOT EXISTS srijapa(Username VARCHAR,Password VARCHAR);");
+		mydatabase.close();
 
 		btn1.setOnClickListener(new View.OnClickListener() {
 
@@ -67,6 +68,7 @@ public class Temp extends Activity {
 				String aa = String.valueOf(counter);
 				mydatabase.execSQL("INSERT INTO srijapa VALUES(?,?);",
 						new Object[]{d3.toString(), aa});
+				mydatabase.close();
 				// Stopping first lets a fast second tap restart the sound instead of overlapping
 				// it.
 				if(mp.isPlaying()){
@@ -84,6 +86,7 @@ public class Temp extends Activity {
 					afd = getAssets().openFd("sound.wav");
 					mp.setDataSource(afd.getFileDescriptor(),
 							afd.getStartOffset(), afd.getLength());
+					afd.close();
 
 					mp.prepare();
 
@@ -138,10 +141,18 @@ public class Temp extends Activity {
 				while (c.moveToNext()) {
 					sb.append(c.getString(1) + " = " + c.getString(0) + "\n");
 				}
+				c.close();
+				mydatabase.close();
 				showMessage("List of Chanting ", sb.toString());
 			}
 		});
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		mp.release();
+		super.onDestroy();
 	}
 
 	public void showMessage(String title, String message) {
