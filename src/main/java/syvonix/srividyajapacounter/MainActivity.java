@@ -38,15 +38,13 @@ public class MainActivity extends Activity {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
-				int itemPosition = position;
-
 				// List view value
 				String itemValue = (String) lv.getItemAtPosition(position);
 
 				// show result in toast
 				Toast.makeText(
 						getApplicationContext(),
-						"Sl.No. :" + itemPosition + "  Selected Mantra : "
+						"Sl.No. :" + position + "  Selected Mantra : "
 								+ itemValue, Toast.LENGTH_SHORT).show();
 				// "Quit" is matched by its text, so renaming that entry turns it into an ordinary
 				// mantra. The process exits here and the intent below is never started.
@@ -57,10 +55,9 @@ public class MainActivity extends Activity {
 				}
 
 				Intent i = new Intent(getApplicationContext(), Temp.class);
-				String message = itemValue.toString();
 				// Temp reads this under the same "mantra" key and uses it as the row key for
 				// counts.
-				i.putExtra("mantra", message);
+				i.putExtra("mantra", itemValue);
 				startActivity(i);
 			}
 		});
