@@ -2,7 +2,6 @@ package syvonix.srividyajapacounter;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.content.res.AssetFileDescriptor;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -45,9 +44,7 @@ public class Temp extends Activity {
 		smsbtn = (Button) findViewById(R.id.button5);
 		resetb = (Button) findViewById(R.id.Button01);
 		
-		final Intent ss = getIntent();
-		String name = ss.getStringExtra("mantra");
-		d3 = name;
+		d3 = getIntent().getStringExtra("mantra");
 		tv3.setText(d3);
 		counter = 0;
 		/**********TABLE CREATION***********/
@@ -65,9 +62,8 @@ public class Temp extends Activity {
 				SQLiteDatabase mydatabase = openOrCreateDatabase(
 						"srividyajapa", 0, null);
 				counter = 1;
-				String aa = String.valueOf(counter);
 				mydatabase.execSQL("INSERT INTO srijapa VALUES(?,?);",
-						new Object[]{d3.toString(), aa});
+						new Object[]{d3, String.valueOf(counter)});
 				mydatabase.close();
 				// Stopping first lets a fast second tap restart the sound instead of overlapping
 				// it.
@@ -82,8 +78,7 @@ public class Temp extends Activity {
 					// IllegalStateException.
 					mp.reset();
 
-					AssetFileDescriptor afd;
-					afd = getAssets().openFd("sound.wav");
+					AssetFileDescriptor afd = getAssets().openFd("sound.wav");
 					mp.setDataSource(afd.getFileDescriptor(),
 							afd.getStartOffset(), afd.getLength());
 					afd.close();
@@ -120,7 +115,7 @@ public class Temp extends Activity {
 				// Deletes every stored row for this mantra. SQLite column names ignore case, so
 				// "username" matches Username.
 				mydatabase.delete("srijapa", "username = ?",
-						new String[]{d3.toString()});
+						new String[]{d3});
 				mydatabase.close();
 			}
 		});
