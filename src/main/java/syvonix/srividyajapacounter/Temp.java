@@ -48,7 +48,7 @@ public class Temp extends Activity {
 		tv3.setText(d3);
 		counter = 0;
 		/**********TABLE CREATION***********/
-		SQLiteDatabase mydatabase = openOrCreateDatabase("srividyajapa", 0,
+		SQLiteDatabase mydatabase = openOrCreateDatabase("srividyajapa", MODE_PRIVATE,
 				null);
 
 		mydatabase
@@ -60,7 +60,7 @@ public class Temp extends Activity {
 			@Override
 			public void onClick(View v) {
 				SQLiteDatabase mydatabase = openOrCreateDatabase(
-						"srividyajapa", 0, null);
+						"srividyajapa", MODE_PRIVATE, null);
 				counter = 1;
 				mydatabase.execSQL("INSERT INTO srijapa VALUES(?,?);",
 						new Object[]{d3, String.valueOf(counter)});
@@ -111,7 +111,7 @@ public class Temp extends Activity {
 				ctr2 = 0;
 				tv4.setText(Integer.toString(ctr2));
 				SQLiteDatabase mydatabase = openOrCreateDatabase(
-						"srividyajapa", 0, null);
+						"srividyajapa", MODE_PRIVATE, null);
 				// Deletes every stored row for this mantra. SQLite column names ignore case, so
 				// "username" matches Username.
 				mydatabase.delete("srijapa", "username = ?",
@@ -125,7 +125,7 @@ public class Temp extends Activity {
 			public void onClick(View v) {
 
 				SQLiteDatabase mydatabase = openOrCreateDatabase(
-						"srividyajapa", 0, null);
+						"srividyajapa", MODE_PRIVATE, null);
 
 				StringBuffer sb = new StringBuffer();
 				// The Password column holds counts. With three taps stored for "Sri Bala", it

@@ -45,7 +45,7 @@ public class TempTest {
 
 	/** Rows stored for the mantra, each with the count "1". */
 	static int rows(Temp t, String mantra) {
-		Cursor c = t.openOrCreateDatabase("srividyajapa", 0, null).rawQuery(
+		Cursor c = t.openOrCreateDatabase("srividyajapa", Temp.MODE_PRIVATE, null).rawQuery(
 				"SELECT COUNT(*) FROM srijapa WHERE Username = ? AND Password = ?",
 				new String[]{mantra, "1"});
 		c.moveToFirst();
