@@ -19,17 +19,17 @@ import java.io.IOException;
  */
 public class Temp extends Activity {
 
-	Button btn1,extbtn,smsbtn,resetb;
+	Button countbtn,extbtn,totalbtn,resetb;
 	/**
 	 * The shown code only ever sets this to 0 or 1, so every stored row carries "1".
 	 */
 	int counter;
-	String d3,d4;
-	TextView tv3,tv4;
+	String mantra,d4;
+	TextView nametv,counttv;
 	/**
 	 * Starts at 0 on each launch of the screen, so the display does not show totals saved earlier.
 	 */
-	int ctr2;
+	int taps;
 	final MediaPlayer mp = new MediaPlayer();
 
 	@Override
@@ -37,15 +37,15 @@ public class Temp extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_temp);
 
-		tv3 = (TextView) findViewById(R.id.textView3);
-		tv4 = (TextView) findViewById(R.id.TextView01);
-		btn1 = (Button) findViewById(R.id.button4);
+		nametv = (TextView) findViewById(R.id.textView3);
+		counttv = (TextView) findViewById(R.id.TextView01);
+		countbtn = (Button) findViewById(R.id.button4);
 		extbtn = (Button) findViewById(R.id.button1);
-		smsbtn = (Button) findViewById(R.id.button5);
+		totalbtn = (Button) findViewById(R.id.button5);
 		resetb = (Button) findViewById(R.id.Button01);
 		
-		d3 = getIntent().getStringExtra("mantra");
-		tv3.setText(d3);
+		mantra = getIntent().getStringExtra("mantra");
+		nametv.setText(mantra);
 		counter = 0;
 		/**********TABLE CREATION***********/
 		SQLiteDatabase mydatabase = openOrCreateDatabase("srividyajapa", MODE_PRIVATE,
@@ -55,7 +55,7 @@ public class Temp extends Activity {
 				.execSQL("CREATE TABLE IF NOT EXISTS srijapa(Username VARCHAR,Password VARCHAR);");
 		mydatabase.close();
 
-		btn1.setOnClickListener(new View.OnClickListener() {
+		countbtn.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -63,7 +63,7 @@ public class Temp extends Activity {
 						"srividyajapa", MODE_PRIVATE, null);
 				counter = 1;
 				mydatabase.execSQL("INSERT INTO srijapa VALUES(?,?);",
-						new Object[]{d3, String.valueOf(counter)});
+						new Object[]{mantra, String.valueOf(counter)});
 				mydatabase.close();
 				// Stopping first lets a fast second tap restart the sound instead of overlapping
 				// it.
@@ -72,8 +72,8 @@ public class Temp extends Activity {
 				}
 				try {
 
-					ctr2 = ctr2 + 1;
-					tv4.setText(Integer.toString(ctr2));
+					taps = taps + 1;
+					counttv.setText(Integer.toString(taps));
 					// Reset is required before setDataSource; without it, the second tap throws
 					// IllegalStateException.
 					mp.reset();
@@ -108,18 +108,18 @@ public class Temp extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				ctr2 = 0;
-				tv4.setText(Integer.toString(ctr2));
+				taps = 0;
+				counttv.setText(Integer.toString(taps));
 				SQLiteDatabase mydatabase = openOrCreateDatabase(
 						"srividyajapa", MODE_PRIVATE, null);
 				// Deletes every stored row for this mantra. SQLite column names ignore case, so
 				// "username" matches Username.
 				mydatabase.delete("srijapa", "username = ?",
-						new String[]{d3});
+						new String[]{mantra});
 				mydatabase.close();
 			}
 		});
-		smsbtn.setOnClickListener(new View.OnClickListener() {
+		totalbtn.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
