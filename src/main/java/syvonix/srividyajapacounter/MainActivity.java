@@ -14,7 +14,7 @@ import android.widget.Toast;
  */
 public class MainActivity extends Activity {
 	ListView lv;
-	String planets[] = { "Sri Mahaganapathi", "Sri Bala",
+	String mantras[] = { "Sri Mahaganapathi", "Sri Bala",
 			"Panchadasakshari", "Yoga Bala", "Annapurna", "Ashwaruda",
 			"Rajamathangi", "Laghu Shyama", "Vagvadini", "Nakuli",
 			"Mahavarahi", "Laghu Varthali", "Swapna Varahi", "Thiraskarini",
@@ -31,7 +31,7 @@ public class MainActivity extends Activity {
 		// The adapter holds the array itself, so list position matches the array index.
 		ArrayAdapter adapter = new ArrayAdapter<String>(this,
 				android.R.layout.simple_list_item_1, android.R.id.text1,
-				planets);
+				mantras);
 		lv.setAdapter(adapter);
 		lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
