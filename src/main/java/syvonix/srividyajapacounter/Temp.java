@@ -21,7 +21,7 @@ public class Temp extends Activity {
 
 	Button countbtn,extbtn,totalbtn,resetb;
 	/**
-	 * The shown code only ever sets this to 0 or 1, so every stored row carries "1".
+	 * Only ever set to 0 or 1, so every stored row carries "1".
 	 */
 	int counter;
 	String mantra,d4;
